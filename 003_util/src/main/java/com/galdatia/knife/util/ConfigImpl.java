@@ -8,6 +8,8 @@ import java.util.HashSet;
 import java.util.Properties;
 import java.util.Set;
 
+import com.galdatia.knife.config.IConfig;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -16,7 +18,7 @@ import org.slf4j.LoggerFactory;
  * Only IOException is caught; after it the table stays empty and lookups return null or the
  * caller's default.
  */
-class ConfigImpl {
+public class ConfigImpl implements IConfig {
 
 	private static final Logger log = LoggerFactory.getLogger(ConfigImpl.class);
 
@@ -81,6 +83,16 @@ class ConfigImpl {
 		}
 
 		return String.valueOf(v);
+	}
+
+	public Integer getInteger(String name) {
+		String v = getString(name);
+
+		if (v == null || v.trim().length() == 0) {
+			return null;
+		}
+
+		return Integer.valueOf(v);
 	}
 
 	public boolean get(String name, boolean defaultValue) {
