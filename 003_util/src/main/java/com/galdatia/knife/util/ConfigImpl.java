@@ -1,5 +1,6 @@
 package com.galdatia.knife.util;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collection;
@@ -15,7 +16,7 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Loads one classpath properties file once, at construction, and answers typed lookups against it.
- * Only IOException is caught; after it the table stays empty and lookups return null or the
+ * When the file is missing or cannot be read the table stays empty and lookups return null or the
  * caller's default.
  */
 public class ConfigImpl implements IConfig {
@@ -32,8 +33,10 @@ public class ConfigImpl implements IConfig {
 	 */
 	public ConfigImpl(String propFile) {
 
-		try {
-			InputStream in = getClass().getClassLoader().getResourceAsStream(propFile);
+		try (InputStream in = getClass().getClassLoader().getResourceAsStream(propFile)) {
+			if (in == null) {
+				throw new FileNotFoundException(propFile);
+			}
 			properties.load(in);
 		} catch (IOException e) {
 			log.error("Wrong config file name.");

@@ -105,8 +105,11 @@ public abstract class MailUtils {
 		// used.
 		transport.connect(mailInfo.getHost(), mailInfo.getAccount(),
 				mailInfo.getPassword());
-		transport.sendMessage(message, message.getAllRecipients());
-		transport.close();
+		try {
+			transport.sendMessage(message, message.getAllRecipients());
+		} finally {
+			transport.close();
+		}
 		log.info("send mail success!");
 	}
 
