@@ -88,8 +88,7 @@ public abstract class MailUtils {
 		message.setSentDate(new Date());
 
 		// 发件人
-		InternetAddress address;
-		address = new InternetAddress(mailInfo.getMailFrom(),
+		InternetAddress address = new InternetAddress(mailInfo.getMailFrom(),
 				mailInfo.getMailFromName());
 		message.setFrom(address);
 
@@ -97,8 +96,7 @@ public abstract class MailUtils {
 		InternetAddress toAddress = new InternetAddress(mailInfo.getMailTo());
 		message.addRecipient(Message.RecipientType.TO, toAddress);
 
-		Transport transport = null;
-		transport = mailSession.getTransport(mailInfo.getTransportName());
+		Transport transport = mailSession.getTransport(mailInfo.getTransportName());
 		message.saveChanges();
 
 		// The host given to connect comes from the MailInfo even when the default properties are
