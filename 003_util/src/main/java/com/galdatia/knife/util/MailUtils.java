@@ -23,9 +23,9 @@ public abstract class MailUtils {
 
 	private static final String NAME_SMTP_HOST = "mail.smtp.host";
 
-	private static final String NAME_SMTP_ENABLE = "mail.smtp.starttls.enable";
+	private static final String NAME_SMTP_STARTTLS_ENABLE = "mail.smtp.starttls.enable";
 
-	private static final String NAME_SMTP_SPORT = "mail.smtp.socketFactory.port";
+	private static final String NAME_SMTP_SOCKET_PORT = "mail.smtp.socketFactory.port";
 
 	private static final String NAME_SMTP_AUTH = "mail.smtp.auth";
 
@@ -40,22 +40,22 @@ public abstract class MailUtils {
 			ConfigImpl mailProps = new ConfigImpl("mail.properties");
 
 			String host = mailProps.getString(NAME_SMTP_HOST);
-			String enable = mailProps.getString(NAME_SMTP_ENABLE);
-			int sport = Integer.parseInt(mailProps.getString(NAME_SMTP_SPORT));
+			String starttlsEnable = mailProps.getString(NAME_SMTP_STARTTLS_ENABLE);
+			int socketPort = Integer.parseInt(mailProps.getString(NAME_SMTP_SOCKET_PORT));
 			boolean auth = Boolean.parseBoolean(mailProps
 					.getString(NAME_SMTP_AUTH));
 			int port = Integer.parseInt(mailProps.getString(NAME_SMTP_PORT));
 
 			defaultMailProps.put(NAME_SMTP_HOST, host);
-			defaultMailProps.put(NAME_SMTP_ENABLE, enable);
+			defaultMailProps.put(NAME_SMTP_STARTTLS_ENABLE, starttlsEnable);
 			// Ports go in as Integer and auth as Boolean, not as strings.
-			defaultMailProps.put(NAME_SMTP_SPORT, sport);
+			defaultMailProps.put(NAME_SMTP_SOCKET_PORT, socketPort);
 			defaultMailProps.put(NAME_SMTP_AUTH, auth);
 			defaultMailProps.put(NAME_SMTP_PORT, port);
 		} catch (Exception e) {
 			defaultMailProps.put(NAME_SMTP_HOST, "smtp.gmail.com");
-			defaultMailProps.put(NAME_SMTP_ENABLE, "true");
-			defaultMailProps.put(NAME_SMTP_SPORT, 465);
+			defaultMailProps.put(NAME_SMTP_STARTTLS_ENABLE, "true");
+			defaultMailProps.put(NAME_SMTP_SOCKET_PORT, 465);
 			defaultMailProps.put(NAME_SMTP_AUTH, false);
 			defaultMailProps.put(NAME_SMTP_PORT, 465);
 			log.warn("Get props from mail.properties error!", e);
@@ -69,9 +69,9 @@ public abstract class MailUtils {
 	public static final void sendMailCfg(MailInfo mailInfo) throws Exception {
 		Properties props = new Properties();
 		props.put(NAME_SMTP_HOST, mailInfo.getHost());
-		props.put(NAME_SMTP_ENABLE, mailInfo.getStarttlsEnable());
+		props.put(NAME_SMTP_STARTTLS_ENABLE, mailInfo.getStarttlsEnable());
 		// The same port is used both for the socket factory and for SMTP.
-		props.put(NAME_SMTP_SPORT, mailInfo.getPort());
+		props.put(NAME_SMTP_SOCKET_PORT, mailInfo.getPort());
 		props.put(NAME_SMTP_AUTH, mailInfo.getSmtpAuth());
 		props.put(NAME_SMTP_PORT, mailInfo.getPort());
 
