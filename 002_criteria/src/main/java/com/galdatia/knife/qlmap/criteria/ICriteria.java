@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public interface ICriteria {
 
-	public ICriteria addIfNotBlank(Restrictor abstractParameter);
+	public ICriteria addIfNotBlank(Restrictor restrictor);
 
 	public ICriteria addRestrictor(Restrictor restrictor);
 
