@@ -121,12 +121,11 @@ public class ConfigImpl implements IConfig {
 	 * rather than returning the default.
 	 */
 	public int get(String name, int defaultValue) {
-		String v = getString(name);
-
-		if (v == null || v.trim().length() == 0) {
+		Integer v = getInteger(name);
+		if (v == null) {
 			return defaultValue;
 		}
 
-		return Integer.parseInt(v);
+		return v.intValue();
 	}
 }
